@@ -1,6 +1,7 @@
 package work.controller;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import work.model.dto.Dept;
 import work.model.service.DeptService;
@@ -27,11 +28,19 @@ public class DeptController {
 	}
 
 	public ArrayList<Dept> getdetail(int deptno) {
-		return null;
+		ArrayList<Dept> list = new ArrayList<Dept>();
+		Dept dept = wservice.get(deptno);
+		if (dept != null)
+			list.add(dept);
+		return list;
 	}
 
 	public ArrayList<Dept> getall() {
-		return null;
+		HashMap map = wservice.getall();
+		// Null when the query failed, as DeptDao.selectAll answers.
+		if (map == null)
+			return null;
+		return new ArrayList<Dept>(map.values());
 	}
 
 	public String setall(Dept viewdto) {

@@ -13,6 +13,7 @@ public class DeptView {
 		wdto = new Dept(92,"","호잇");
 		wdto = new Dept(92,"만화","");
 		DeptController wcon = new DeptController();
+		print(wcon.add(wdto));
 	}
 	public static void print(String in) {
 		System.out.println(in);

@@ -1,5 +1,7 @@
 package work.model.service;
 
+import java.util.HashMap;
+
 import work.model.dao.DeptDao;
 import work.model.dto.Dept;
 
@@ -27,8 +29,12 @@ public class DeptService {
 	}
 
 	public Dept get(int detpno) {   //  부서검색
-		
-		return null;
+		HashMap map = wdao.selectAll();
+		return map == null ? null : (Dept) map.get(detpno);
+	}
+
+	public HashMap getall() {   // 부서목록
+		return wdao.selectAll();
 	}
 
 }
