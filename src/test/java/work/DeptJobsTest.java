@@ -2,11 +2,16 @@ package work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import work.controller.DeptController;
 import work.model.dao.FactoryDao;
 import work.model.dto.Dept;
+import work.view.DeptView;
 
 /**
  * Runs the jobs against the real dept table, which each test starts with rows 20 and 30.
@@ -80,6 +86,59 @@ public class DeptJobsTest {
 	public void setallAndRemoveFailOnMissingDeptno() throws SQLException {
 		assertEquals("Fail 부서 수정에 실패하였습니다.", wcon.setall(new Dept(99, "총무", "서울")));
 		assertEquals("Fail 부서 삭제에 실패하였습니다.", wcon.remove(99));
+	}
+
+	@Test
+	public void getdetailFindsOneDept() {
+		ArrayList<Dept> found = wcon.getdetail(20);
+		assertEquals(1, found.size());
+		assertEquals("전래동화", found.get(0).getDname());
+		assertEquals("센트럴파크", found.get(0).getLoc());
+		assertTrue(wcon.getdetail(99).isEmpty());
+	}
+
+	@Test
+	public void getallListsEveryDept() {
+		String all = wcon.getall().toString();
+		assertEquals(2, wcon.getall().size());
+		assertTrue(all.contains("deptno=20, dname=전래동화, loc=센트럴파크"));
+		assertTrue(all.contains("deptno=30, dname=만화, loc=호잇"));
+	}
+
+	@Test
+	public void lookupsAnswerNothingWhenQueryFails() throws SQLException {
+		con.createStatement().executeUpdate("rename table dept to dept_away");
+		try {
+			assertNull(wcon.getall());
+			assertTrue(wcon.getdetail(20).isEmpty());
+		} finally {
+			con.createStatement().executeUpdate("rename table dept_away to dept");
+		}
+	}
+
+	// What a main program prints.
+	private String output(Runnable main) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf, true, StandardCharsets.UTF_8));
+		try {
+			main.run();
+		} finally {
+			System.setOut(out);
+		}
+		return buf.toString(StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void deptViewMainPrintsAnswer() {
+		assertEquals(String.format("JDBC%ninsert fail%n"), output(() -> DeptView.main(null)));
+	}
+
+	@Test
+	public void uniteTestMainPrintsEveryDept() {
+		String printed = output(() -> test.UniteTest.main(null));
+		assertTrue(printed.contains("Dept [deptno=20, dname=전래동화, loc=센트럴파크]"));
+		assertTrue(printed.contains("Dept [deptno=30, dname=만화, loc=호잇]"));
 	}
 
 }
