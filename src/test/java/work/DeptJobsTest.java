@@ -99,8 +99,9 @@ public class DeptJobsTest {
 
 	@Test
 	public void getallListsEveryDept() {
-		String all = wcon.getall().toString();
-		assertEquals(2, wcon.getall().size());
+		ArrayList<Dept> list = wcon.getall();
+		String all = list.toString();
+		assertEquals(2, list.size());
 		assertTrue(all.contains("deptno=20, dname=전래동화, loc=센트럴파크"));
 		assertTrue(all.contains("deptno=30, dname=만화, loc=호잇"));
 	}

@@ -29,7 +29,7 @@ public class DeptService {
 	}
 
 	public Dept get(int detpno) {   //  부서검색
-		HashMap map = wdao.selectAll();
+		HashMap map = getall();
 		return map == null ? null : (Dept) map.get(detpno);
 	}
 
