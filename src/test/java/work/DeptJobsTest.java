@@ -89,6 +89,13 @@ public class DeptJobsTest {
 	}
 
 	@Test
+	public void setallRefusesBadNameOrLoc() throws SQLException {
+		assertEquals("update fail", wcon.setall(new Dept(20, "", "공원")));
+		assertEquals("update fail", wcon.setall(new Dept(20, "동화", "일곱글자의장소")));
+		assertEquals("전래동화 센트럴파크", row(20));
+	}
+
+	@Test
 	public void getdetailFindsOneDept() {
 		ArrayList<Dept> found = wcon.getdetail(20);
 		assertEquals(1, found.size());

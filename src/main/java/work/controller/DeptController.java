@@ -44,11 +44,16 @@ public class DeptController {
 	}
 
 	public String setall(Dept viewdto) {
-		int result = wservice.modify(viewdto);
-		if (result == 1)
-			return "Success 부서 수정이 완료되었습니다.";
-		else
-			return "Fail 부서 수정에 실패하였습니다.";
+		// dname and loc follow the same rules as in add.
+		if (viewdto.getDname() != null && viewdto.getDname().length() > 0 && viewdto.getDname().trim().length() <= 6
+				&& viewdto.getLoc() != null && viewdto.getLoc().length() > 0 && viewdto.getLoc().trim().length() <= 6) {
+			int result = wservice.modify(viewdto);
+			if (result == 1)
+				return "Success 부서 수정이 완료되었습니다.";
+			else
+				return "Fail 부서 수정에 실패하였습니다.";
+		} else
+			return "update fail";
 	}
 
 	public String remove(int deptno) {
