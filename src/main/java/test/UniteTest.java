@@ -2,7 +2,6 @@ package test;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Set;
 
 import work.model.dao.DeptDao;
 import work.model.dto.Dept;
@@ -15,10 +14,9 @@ public class UniteTest {
 		Dept dto = new Dept(61, "testA", "testA");
 		// Keys are deptno values; HashMap iteration follows no particular key order.
 		HashMap map = wdao.selectAll();
-		Set a = map.keySet();
-		Iterator b = a.iterator();
-		while(b.hasNext()){
-			System.out.println(map.get(b.next()));
+		Iterator keys = map.keySet().iterator();
+		while(keys.hasNext()){
+			System.out.println(map.get(keys.next()));
 		}
 	}
 

@@ -28,9 +28,9 @@ public class DeptService {
 			else    return 0;
 	}
 
-	public Dept get(int detpno) {   //  부서검색
+	public Dept get(int deptno) {   //  부서검색
 		HashMap map = getall();
-		return map == null ? null : (Dept) map.get(detpno);
+		return map == null ? null : (Dept) map.get(deptno);
 	}
 
 	public HashMap getall() {   // 부서목록
