@@ -24,7 +24,7 @@ public class DeptDao {
 		return instance;
 	}
 
-	public int insert(Dept service) { // 부서 등록
+	public int insert(Dept servicedto) { // 부서 등록
 
 		Connection con = null;
 		PreparedStatement pst = null;
@@ -35,9 +35,9 @@ public class DeptDao {
 			con = factory.getConnection(); // DB 연결을 맺는다.
 			pst = con.prepareStatement(sql);
 
-			pst.setInt(1, service.getDeptno());
-			pst.setString(2, service.getDname());
-			pst.setString(3, service.getLoc());
+			pst.setInt(1, servicedto.getDeptno());
+			pst.setString(2, servicedto.getDname());
+			pst.setString(3, servicedto.getLoc());
 
 			return pst.executeUpdate(); // 파라미터로 DB에게 작업 수행한다.
 
