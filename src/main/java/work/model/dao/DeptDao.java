@@ -119,7 +119,6 @@ public class DeptDao {
 
 		Connection con = null;
 		PreparedStatement pst = null;
-		ResultSet result = null;
 		String sql = "DELETE FROM dept WHERE deptno=?";
 
 		try {
@@ -145,7 +144,6 @@ public class DeptDao {
 		Connection con = null;
 		PreparedStatement pst = null;
 		ResultSet result = null;
-		boolean bresult = false;
 
 		String sql = "SELECT deptno FROM dept WHERE deptno=?";
 
@@ -162,7 +160,7 @@ public class DeptDao {
 			System.out.println("부서번호 중복 조회 실패");
 			e.printStackTrace();
 			// A failed lookup reports false, so DeptService.add goes on to try the insert.
-			return bresult;
+			return false;
 		} finally {
 			factory.close(result, pst, con);
 		}
